@@ -1,0 +1,8 @@
+package com.bratevik.tepapp;
+
+import com.getcapacitor.BridgeActivity;
+
+/**
+ * No overrides, so all behavior comes from Capacitor's BridgeActivity.
+ */
+public class MainActivity extends BridgeActivity {}
